@@ -1,0 +1,22 @@
+package com.evrarix.models;
+
+public class PublicKeyDTO {
+    private String uuid;
+    private String publicKey;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
+    }
+}
