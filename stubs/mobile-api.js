@@ -3,9 +3,8 @@
 // the text the code holds. Listens on localhost, port argv[2] or 8080.
 const http = require('http');
 const records = {}, stores = {profile: {}, emergencyData: {}}, qrs = {}, keys = {};
-const {profile, emergencyData} = stores;
 let lastId = 0;
-const makeQr = user => qrs[user] = JSON.stringify({user, profile: profile[user], emergencyData: emergencyData[user]});
+const makeQr = user => qrs[user] = JSON.stringify({user, profile: stores.profile[user], emergencyData: stores.emergencyData[user]});
 
 function answer(method, path, q, user, body) {
     const [, item, id] = path.match(/^(\w+)\/?(.*)$/);
@@ -48,8 +47,11 @@ function answer(method, path, q, user, body) {
     }
     const owner = keys[id] && keys[id].user;
     if (item === 'tempCode') return owner ? String(100000 + Math.floor(Math.random() * 900000)) : 404;
-    if (item === 'emergencyData') return emergencyData[owner] ? JSON.stringify(emergencyData[owner]) : 404;
-    if (path === 'sendForgotPassword') return console.log(`forgot-password email sent to ${q.username}`) || '';
+    if (item === 'emergencyData') return stores.emergencyData[owner] ? JSON.stringify(stores.emergencyData[owner]) : 404;
+    if (path === 'sendForgotPassword') {
+        console.log(`forgot-password email sent to ${q.username}`);
+        return '';
+    }
     return 404;
 }
 
