@@ -270,7 +270,7 @@ public interface MobileRestControllerApi {
     /**
      * Query QR signature verification data
      *
-     * @param qRContent The content of the scanned QR code (required)
+     * @param qrContent The content of the scanned QR code (required)
      * @return Call&lt;VerificationDTO&gt;
      */
     @Headers({
@@ -278,5 +278,5 @@ public interface MobileRestControllerApi {
     })
     @GET("api/mobile/tempCode/pk")
     Call<VerificationDTO> verifyQRSignatureUsingGET(
-        @retrofit2.http.Query("qrContent") String qRContent);
+        @retrofit2.http.Query("qrContent") String qrContent);
 }
